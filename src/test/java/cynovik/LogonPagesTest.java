@@ -157,8 +157,9 @@ public class LogonPagesTest {
   public void referralFromAConsoleActionFlagsTheSession() throws Exception {
     String message = "The session ended or timed out. Sign in again to go on.";
     assertFalse(page("/logon.jsp", "Referer", "http://host/ibm/console/pa.do?x=1").contains(message));
-    assertTrue(page("/logon.jsp").contains("<b>Your session is not valid.</b>"));
-    assertTrue(page("/logon.jsp").contains(message));
+    String body = page("/logon.jsp");
+    assertTrue(body.contains("<b>Your session is not valid.</b>"));
+    assertTrue(body.contains(message));
     assertTrue(page("/logonCustom.jsp").contains(message));
     assertTrue(page("/unsecure/invalidSessionCheck.jsp").contains(message));
   }
