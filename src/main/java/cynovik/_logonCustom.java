@@ -220,11 +220,17 @@ public final class _logonCustom extends HttpJspBase
 
     out.write(text4);
 
-    // These assignments run on every request. From here on isSCCDActive is true, direction is
-    // "rtl" and orientation is "right", whatever the locale.
+    // The bidi layout tag evaluates its body, which switches the page to right-to-left, only for
+    // a right-to-left request locale.
+    com.ibm.isclite.runtime.aggregation.tags.BidiLayoutTag bidiLayout = new com.ibm.isclite.runtime.aggregation.tags.BidiLayoutTag();
+    bidiLayout.setPageContext(pageContext);
+    bidiLayout.setParent(null);
+    if (bidiLayout.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
     direction    = "rtl" ;
     isSCCDActive = true ;
     orientation	 = "right" ;
+    }
+    bidiLayout.release();
 
     out.write(text5);
 
@@ -648,7 +654,8 @@ public final class _logonCustom extends HttpJspBase
 		try {
 			// != compares Locale references, not locale contents.
 			if (request.getLocale() != java.util.Locale.ENGLISH) {
-				java.util.ResourceBundle.getBundle(bundleName, java.util.Locale.ENGLISH);
+				messages = java.util.ResourceBundle.getBundle(bundleName, java.util.Locale.ENGLISH, bundleLoader);
+				message1 = messages.getString(key);
 			}
 		}
 		catch (java.util.MissingResourceException mre1) {

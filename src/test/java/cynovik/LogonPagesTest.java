@@ -160,8 +160,9 @@ public class LogonPagesTest {
     String body = page("/logon.jsp");
     assertTrue(body.contains("<b>Your session is not valid.</b>"));
     assertTrue(body.contains(message));
-    assertTrue(page("/logonCustom.jsp").contains(message));
-    assertTrue(page("/unsecure/invalidSessionCheck.jsp").contains(message));
+    assertTrue(page("/logonCustom.jsp").contains("<td align=\"left\" class=\"validation-error\" noWrap>\n\t\t\t\t" + message));
+    assertTrue(page("/unsecure/invalidSessionCheck.jsp").contains("<td align=\"left\" class=\"validation-error\" noWrap>\n\t\t\t\t" + message));
+    assertTrue(page("/unsecure/invalidSessionCheck.jsp", "Accept-Language", "ar").contains("<td align=\"right\" class=\"validation-error\" noWrap>\n\t\t\t\t" + message));
   }
 
   @Test
@@ -230,7 +231,12 @@ public class LogonPagesTest {
   public void logonCustomShowsItsOwnLayoutWithTheSameForm() throws Exception {
     String body = page("/logonCustom.jsp");
     assertTrue(body.contains("<td height=\"35\" align=\"center\" bgcolor=\"#F5F5F5\">" + InetAddress.getLocalHost().getHostName() + "</td>"));
-    assertTrue(body.contains("<td align=\"right\" VALIGN=\"top\" WIDTH=\"100%\"> \n            <form name=\"logonForm\" action=\"j_security_check\" method=\"post\">"));
+    assertTrue(body.contains("<td align=\"left\" VALIGN=\"top\" WIDTH=\"100%\"> \n            <form name=\"logonForm\" action=\"j_security_check\" method=\"post\">"));
+    assertTrue(body.contains("<input DIR=\"ltr\" TYPE=\"text\""));
+    assertTrue(body.indexOf("images/Login.gif") > body.indexOf("<form"));
+    body = page("/logonCustom.jsp", "Accept-Language", "ar");
+    assertTrue(body.contains("<td align=\"right\" VALIGN=\"top\" WIDTH=\"100%\"> \n            <form name=\"logonForm\""));
+    assertTrue(body.contains("<input DIR=\"rtl\" TYPE=\"text\""));
     assertTrue(body.indexOf("images/Login.gif") < body.indexOf("<form"));
     assertTrue(body.contains("name=\"j_username\""));
     assertTrue(body.contains("name=\"j_password\""));

@@ -87,9 +87,15 @@ public final class _invalidSessionCheck extends HttpJspBase implements JspClassI
         String align = "left"; 
         out.write(text3);
  
-      // Only this value of align reaches the output, since every print of align comes after this
-      // assignment.
+      // The bidi layout tag evaluates its body, which aligns the message right, only for a
+      // right-to-left request locale.
+      com.ibm.isclite.runtime.aggregation.tags.BidiLayoutTag bidiLayout = new com.ibm.isclite.runtime.aggregation.tags.BidiLayoutTag();
+      bidiLayout.setPageContext(pageContext);
+      bidiLayout.setParent(null);
+      if (bidiLayout.doStartTag() != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       align = "right"; 
+      }
+      bidiLayout.release();
       out.write(text4);
  /*
     Here when we get to logon.jsp, we determine if the
