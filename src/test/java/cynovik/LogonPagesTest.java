@@ -160,9 +160,10 @@ public class LogonPagesTest {
     String body = page("/logon.jsp");
     assertTrue(body.contains("<b>Your session is not valid.</b>"));
     assertTrue(body.contains(message));
-    assertTrue(page("/logonCustom.jsp").contains("<td align=\"left\" class=\"validation-error\" noWrap>\n\t\t\t\t" + message));
-    assertTrue(page("/unsecure/invalidSessionCheck.jsp").contains("<td align=\"left\" class=\"validation-error\" noWrap>\n\t\t\t\t" + message));
-    assertTrue(page("/unsecure/invalidSessionCheck.jsp", "Accept-Language", "ar").contains("<td align=\"right\" class=\"validation-error\" noWrap>\n\t\t\t\t" + message));
+    String messageRow = "\" class=\"validation-error\" noWrap>\n\t\t\t\t" + message;
+    assertTrue(page("/logonCustom.jsp").contains("<td align=\"left" + messageRow));
+    assertTrue(page("/unsecure/invalidSessionCheck.jsp").contains("<td align=\"left" + messageRow));
+    assertTrue(page("/unsecure/invalidSessionCheck.jsp", "Accept-Language", "ar").contains("<td align=\"right" + messageRow));
   }
 
   @Test
