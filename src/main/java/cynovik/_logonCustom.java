@@ -351,7 +351,7 @@ public final class _logonCustom extends HttpJspBase
 
     out.write(text41);
 
-      String rtlTrueDir     = "/logon.jsp";
+      String logonPage      = "/logon.jsp";
       String consoleBase    = "/ibm/console"; 		// URI of console i.e. http://hostname:port/ibm/console
       String uriList[] = {"/pa.do", "/nsc.do", "/navigation.do", "/home.do", "/preference.do", "/mfav.do", "/cws.do", "/cwm.do", "/contentframe.do", "/syncworkspace.do", "/filterNav.do", "/login.do" };
 		
@@ -381,7 +381,7 @@ public final class _logonCustom extends HttpJspBase
                 	// The flag is set only when this page was requested under
                 	// /ibm/console/logon.jsp and the referer path starts with consoleBase. A
                 	// console under any other context root never matches.
-                	if ( uri.startsWith( consoleBase + rtlTrueDir ) ) {
+                	if ( uri.startsWith( consoleBase + logonPage ) ) {
 
                 		String refAddr = ref.substring( ref.indexOf("://") + "://".length() );
                 		// If refAddr contains no "/", indexOf returns -1 and substring throws
@@ -469,7 +469,7 @@ public final class _logonCustom extends HttpJspBase
 
     out.write(text41);
 
-      String rtlTrueDir     = "/logon.jsp";
+      String logonPage      = "/logon.jsp";
       String consoleBase    = "/ibm/console"; 		// URI of console i.e. http://hostname:port/ibm/console
       String uriList[] = {"/pa.do", "/nsc.do", "/navigation.do", "/home.do", "/preference.do", "/mfav.do", "/cws.do", "/cwm.do", "/contentframe.do", "/syncworkspace.do", "/filterNav.do", "/login.do" };
 		
@@ -491,7 +491,7 @@ public final class _logonCustom extends HttpJspBase
             } else {
 
                 if (uri != null && ref != null) {
-                	if ( uri.startsWith( consoleBase + rtlTrueDir ) ) {
+                	if ( uri.startsWith( consoleBase + logonPage ) ) {
 
                 		String refAddr = ref.substring( ref.indexOf("://") + "://".length() );
                 		String refJsp = refAddr.substring(refAddr.indexOf("/"));
