@@ -15,7 +15,6 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
-import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 /**
@@ -392,11 +391,10 @@ catch (Exception e) {
    * --The request is forwarded from /logon.jsp.
    * --The referer is one of the listed admin console actions.
    */
-  HttpServletRequest request1 = request;
-  String reqPage = request1.getRequestURI();
-  String reqReferer = request1.getHeader("referer");
+  String reqPage = request.getRequestURI();
+  String reqReferer = request.getHeader("referer");
   // Creates a session when none exists, so the flag below has a place to be stored.
-  HttpSession session1 = request1.getSession(true);
+  HttpSession session1 = request.getSession(true);
   if( session1 == null ) {
       // Catch case where session is null, and don't do any work.
       System.err.println( "logon.jsp error: HttpSession is null." );
@@ -518,10 +516,9 @@ if(displayInvalid&&flagFound){
    * --The request is forwarded from /logon.jsp.
    * --The referer is one of the listed admin console actions.
    */
-  HttpServletRequest request1 = request;
-  String reqPage = request1.getRequestURI();
-  String reqReferer = request1.getHeader("referer");
-  HttpSession session1 = request1.getSession(true);
+  String reqPage = request.getRequestURI();
+  String reqReferer = request.getHeader("referer");
+  HttpSession session1 = request.getSession(true);
   if( session1 == null ) {
       // Catch case where session is null, and don't do any work.
       System.err.println( "logon.jsp error: HttpSession is null." );
@@ -669,8 +666,7 @@ if(displayInvalid&&flagFound){
                 // toURI ends the URL with "/" only when the path is an existing directory.
                 // URLClassLoader reads slash-ended URLs as directories and all others as JAR
                 // files.
-                URL tmpMyURL = myPath.toURI().toURL();
-                myURLs[0] = tmpMyURL;
+                myURLs[0] = myPath.toURI().toURL();
 
                 URLClassLoader myLoader = new URLClassLoader(myURLs);
 

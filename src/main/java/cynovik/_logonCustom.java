@@ -357,10 +357,9 @@ public final class _logonCustom extends HttpJspBase
 		
       boolean checkSession = false; 
       boolean displayError = false; 
-      HttpServletRequest reqToTest = request;
-      String uri = reqToTest.getRequestURI(); 		// i.e. /ibm/console/logon.jsp
-      String ref = reqToTest.getHeader("referer"); 	// i.e. http://hostname:port/ibm/console/pa.do
-      HttpSession sess = reqToTest.getSession(true); 	// get session, creating if necessary
+      String uri = request.getRequestURI(); 		// i.e. /ibm/console/logon.jsp
+      String ref = request.getHeader("referer"); 	// i.e. http://hostname:port/ibm/console/pa.do
+      HttpSession sess = request.getSession(true); 	// get session, creating if necessary
 
       if (sess == null) {
             System.err.println("logon.jsp error: HttpSession is null.");    // internal error, very abnormal!
@@ -475,10 +474,9 @@ public final class _logonCustom extends HttpJspBase
 		
       boolean checkSession = false; 
       boolean displayError = false; 
-      HttpServletRequest reqToTest = request;
-      String uri = reqToTest.getRequestURI(); 		// i.e. /ibm/console/logon.jsp
-      String ref = reqToTest.getHeader("referer"); 	// i.e. http://hostname:port/ibm/console/pa.do
-      HttpSession sess = reqToTest.getSession(true); 	// get session, creating if necessary
+      String uri = request.getRequestURI(); 		// i.e. /ibm/console/logon.jsp
+      String ref = request.getHeader("referer"); 	// i.e. http://hostname:port/ibm/console/pa.do
+      HttpSession sess = request.getSession(true); 	// get session, creating if necessary
 
       if (sess == null) {
             System.err.println("logon.jsp error: HttpSession is null.");    // internal error, very abnormal!
@@ -702,16 +700,15 @@ public final class _logonCustom extends HttpJspBase
 
 		// Persist the request parameter values.
 	 	if (launched.booleanValue()) {
-	 		javax.servlet.http.HttpServletRequest req = (javax.servlet.http.HttpServletRequest) request;
 		 	 String keyID = null;
 		 	 String valueID = null;
 		 	 // One hidden input is emitted per request parameter, so a launched task's parameters
 		 	 // are posted again along with the login. getParameter returns only the first value of
 		 	 // a multi-valued parameter, so further values are not carried over.
-		 	 java.util.Enumeration en = req.getParameterNames();
+		 	 java.util.Enumeration en = request.getParameterNames();
 		 	 for(;en.hasMoreElements();) {
 					keyID = (String)en.nextElement();
-		 			valueID = req.getParameter(keyID);
+		 			valueID = request.getParameter(keyID);
                     // Sanitize to prevent reflected cross-site scripting
                     keyID = com.ibm.ws.console.core.FileHelper.sanitize(keyID);
                     // Both name and value pass through sanitize before they are printed inside the

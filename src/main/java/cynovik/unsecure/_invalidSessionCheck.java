@@ -117,12 +117,11 @@ public final class _invalidSessionCheck extends HttpJspBase implements JspClassI
                                       "/filterNav.do", 
                                       "/login.do"};
            
-           HttpServletRequest req = (HttpServletRequest) request ;
-           String reqURI = req.getRequestURI();
-           String referrer = req.getHeader("referer");
+           String reqURI = request.getRequestURI();
+           String referrer = request.getHeader("referer");
            // Passing true makes the container create a session when none exists, so the flag can
            // be stored on first arrival.
-           HttpSession httpSession = req.getSession(true);   
+           HttpSession httpSession = request.getSession(true);   
            
            if(httpSession == null){
                //If the session is null, we won't be able to track invalidSession.
